@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's falling block (stubs/).
+package net.minecraft;
+
+public abstract class class_2346 extends class_2248 {
+    public class_2346(class_4970.class_2251 settings) {
+        super(settings);
+    }
+}

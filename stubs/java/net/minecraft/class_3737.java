@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's waterloggable block (stubs/): the game's plain water handling.
+package net.minecraft;
+
+import java.util.Optional;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface class_3737 extends class_2402, class_2263 {
+    @Override
+    default boolean method_10310(@Nullable class_1309 player, class_1922 world, class_2338 pos, class_2680 state, class_3611 fluid) {
+        return fluid == class_3612.field_15910;
+    }
+
+    @Override
+    default boolean method_10311(class_1936 world, class_2338 pos, class_2680 state, class_3610 fluidState) {
+        if (state.method_11654(class_2741.field_12508) || fluidState.method_15772() != class_3612.field_15910) {
+            return false;
+        }
+        if (!world.method_8608()) {
+            world.method_8652(pos, state.method_11657(class_2741.field_12508, true), 3);
+            world.method_64312(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
+        }
+        return true;
+    }
+
+    @Override
+    default class_1799 method_9700(@Nullable class_1309 player, class_1936 world, class_2338 pos, class_2680 state) {
+        if (!state.method_11654(class_2741.field_12508)) {
+            return class_1799.field_8037;
+        }
+        world.method_8652(pos, state.method_11657(class_2741.field_12508, false), 3);
+        return new class_1799(class_1802.field_8705);
+    }
+
+    @Override
+    default Optional<class_3414> method_32351() {
+        return Optional.of(class_3417.field_15126);
+    }
+}

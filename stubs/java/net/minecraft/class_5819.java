@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's random source (stubs/).
+package net.minecraft;
+
+public interface class_5819 {
+}
