@@ -7,6 +7,7 @@ import java.util.List;
 
 import com.google.gson.JsonElement;
 import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.Config;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
@@ -50,6 +51,7 @@ public class LaunchClassLoader extends ClassLoader {
     private synchronized IMixinTransformer transformer() {
         if (this.transformer == null) {
             MixinBootstrap.init();
+            MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
             for (JsonElement config : Launcher.json("fabric.mod.json").getAsJsonArray("mixins")) {
                 Mixins.addConfiguration(config.getAsString());
             }

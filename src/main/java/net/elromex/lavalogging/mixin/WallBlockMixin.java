@@ -54,7 +54,7 @@ public abstract class WallBlockMixin implements class_2402, class_2263 {
     // method_11657 fails unless LAVALOGGED is already defined. Running before the wall's own call
     // would let that call replace this state.
     class_2248 self = (class_2248)(Object)this;
-    ((BlockAccessor) self).invokeRegisterDefaultState(
+    ((BlockInvoker) self).invokeRegisterDefaultState(
       self.method_9564().method_11657(LavalogPropUtil.LAVALOGGED, false)
     );
   }
