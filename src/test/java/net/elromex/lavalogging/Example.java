@@ -24,22 +24,16 @@ public class Example {
         System.out.println("4 anvil placed into water: " + block("anvil").method_9605(new class_1750(world, POS)));
 
         class_2680 wall = block("cobblestone_wall").method_9564();
-        world = new class_1937(false);
-        world.method_8652(POS, wall, 3);
-        boolean filled = ((class_2402) wall.method_26204()).method_10311(world, POS, wall, class_3612.field_15908.method_15785());
-        System.out.println("5 lava flows into a wall: " + filled + ", " + world.method_8320(POS) + ", ticks " + world.ticks);
-        System.out.println("5 then water: " + ((class_2402) wall.method_26204()).method_10310(null, world, POS, world.method_8320(POS), class_3612.field_15910));
-        System.out.println("8 the wall reports fluid " + world.method_8316(POS).method_15772() + "; 10 light " + world.method_8320(POS).method_26213());
-        world.ticks.clear();
-        world.method_8652(POS.method_10093(class_2350.UP), block("stone").method_9564(), 3);
-        System.out.println("9 stone placed on it: ticks " + world.ticks);
-
+        class_1937 walls = new class_1937(false);
+        walls.method_8652(POS, wall, 3);
+        boolean filled = ((class_2402) wall.method_26204()).method_10311(walls, POS, wall, class_3612.field_15908.method_15785());
+        System.out.println("5 lava flows into a wall: " + filled + ", " + walls.method_8320(POS) + ", ticks " + walls.ticks);
+        System.out.println("5 then water: " + ((class_2402) wall.method_26204()).method_10310(null, walls, POS, walls.method_8320(POS), class_3612.field_15910));
         world = new class_1937(false);
         world.method_8652(POS, block("iron_bars").method_9564(), 3);
         class_1657 player = new class_1657(world, new class_2338(0, 64, -2), class_2350.SOUTH);
-        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8187));
-        System.out.println("6 lava bucket on iron bars: " + use(world, player) + ", " + world.method_8320(POS) + ", sounds " + world.sounds);
-        System.out.println("6 lava bucket again: " + use(world, player.stackInHand(class_1268.field_5808).item() == class_1802.field_8550 ? withStack(player, class_1802.field_8187) : player));
+        System.out.println("6 lava bucket on iron bars: " + use(world, withStack(player, class_1802.field_8187)) + ", " + world.method_8320(POS) + ", sounds " + world.sounds);
+        System.out.println("6 lava bucket again: " + use(world, withStack(player, class_1802.field_8187)));
         System.out.println("6 empty bucket on it: " + use(world, withStack(player, class_1802.field_8550)) + ", " + world.method_8320(POS) + ", sounds " + world.sounds);
 
         class_2680 anvil = block("anvil").method_9564().method_11657(LavalogPropUtil.LAVALOGGED, true).method_11657(class_2741.field_12508, true);
@@ -47,8 +41,13 @@ public class Example {
         world.method_8652(POS, anvil, 3);
         for (int i = 0; i < 3; i++) {
             class_1799 drained = ((class_2263) anvil.method_26204()).method_9700(null, world, POS, world.method_8320(POS));
-            System.out.println("7 anvil drained: " + drained.item() + ", " + world.method_8320(POS) + ", sound " + ((class_2263) anvil.method_26204()).method_32351().get());
+            System.out.println("7 anvil drained: " + (drained == class_1799.field_8037 ? "nothing" : drained.item()) + ", " + world.method_8320(POS) + ", sound " + ((class_2263) anvil.method_26204()).method_32351().get());
         }
+
+        System.out.println("8 the wall reports fluid " + walls.method_8316(POS).method_15772() + "; 10 light " + walls.method_8320(POS).method_26213());
+        walls.ticks.clear();
+        walls.method_8652(POS.method_10093(class_2350.UP), block("stone").method_9564(), 3);
+        System.out.println("9 stone placed on it: ticks " + walls.ticks);
 
         world = new class_1937(false);
         world.method_8652(POS.method_10093(class_2350.DOWN), block("stone").method_9564(), 3);

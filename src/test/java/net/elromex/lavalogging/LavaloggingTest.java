@@ -92,7 +92,7 @@ public class LavaloggingTest {
     }
 
     @Test
-    void anvilTakesWaterUnlessLavalogged() {
+    void anvilTakesWaterAndSchedulesAWaterTick() {
         assertTrue(fluidFill(world, block("anvil").method_9564(), class_3612.field_15910));
         assertTrue(world.method_8320(POS).method_11654(class_2741.field_12508));
         assertEquals(List.of(new class_1937.Tick(POS, class_3612.field_15910, 5)), world.ticks);
