@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's pointed dripstone block (stubs/): waterloggable.
+// Stand-in for Minecraft's pointed dripstone block (stubs/): waterloggable, and placed only under or
+// over a block that is not air.
 package net.minecraft;
 
 public class class_5689 extends class_2248 implements class_3737 {
@@ -14,7 +15,10 @@ public class class_5689 extends class_2248 implements class_3737 {
 
     @Override
     public class_2680 method_9605(class_1750 ctx) {
-        return super.method_9605(ctx);
+        class_1937 world = ctx.method_8045();
+        boolean unsupported = world.method_8320(ctx.method_8037().method_10093(class_2350.UP)).method_26204() == class_2246.field_10124
+                && world.method_8320(ctx.method_8037().method_10093(class_2350.DOWN)).method_26204() == class_2246.field_10124;
+        return unsupported ? null : super.method_9605(ctx);
     }
 
     @Override

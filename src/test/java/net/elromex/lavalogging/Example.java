@@ -72,7 +72,7 @@ public class Example {
     }
 
     static String use(class_1937 world, class_1657 player) {
-        class_1755 bucket = (class_1755) player.stackInHand(class_1268.field_5808).item();
-        return bucket + " -> " + bucket.method_7836(world, player, class_1268.field_5808) + ", hand " + player.stackInHand(class_1268.field_5808).item();
+        class_1755 bucket = (class_1755) player.method_5998(class_1268.field_5808).item();
+        return bucket + " -> " + bucket.method_7836(world, player, class_1268.field_5808) + ", hand " + player.method_5998(class_1268.field_5808).item();
     }
 }

@@ -5,6 +5,7 @@ import static net.elromex.lavalogging.Example.block;
 import static net.elromex.lavalogging.util.LavalogPropUtil.LAVALOGGED;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -52,6 +53,8 @@ public class LavaloggingTest {
     @Test
     void placedIntoLavaOnlyListedBlocksComeOutLavaloggedAndAnAnvilIntoWaterWaterlogged() {
         world.method_8652(POS, class_2246.field_10164.method_9564(), 3);
+        assertNull(block("pointed_dripstone").method_9605(new class_1750(world, POS)));
+        world.method_8652(POS.method_10093(class_2350.DOWN), block("stone").method_9564(), 3);
         for (String id : HOLDERS) {
             assertTrue(block(id).method_9605(new class_1750(world, POS)).method_11654(LAVALOGGED), id);
         }
@@ -104,7 +107,7 @@ public class LavaloggingTest {
         class_1657 player = player(class_1802.field_8187);
         assertEquals(class_1269.field_5812, use(player));
         assertTrue(world.method_8320(POS).method_11654(LAVALOGGED));
-        assertEquals(class_1802.field_8550, player.stackInHand(class_1268.field_5808).item());
+        assertEquals(class_1802.field_8550, player.method_5998(class_1268.field_5808).item());
         assertEquals(List.of(class_3417.BUCKET_EMPTY), world.sounds);
         player = player(class_1802.field_8187);
         assertEquals(class_1269.field_5814, use(player));
@@ -124,7 +127,7 @@ public class LavaloggingTest {
         assertEquals(class_1269.field_5812, use(player));
         assertTrue(world.method_8320(faceSide).method_11654(LAVALOGGED));
         assertFalse(world.method_8320(POS).method_11654(LAVALOGGED));
-        assertEquals(class_1802.field_8187, player.stackInHand(class_1268.field_5808).item());
+        assertEquals(class_1802.field_8187, player.method_5998(class_1268.field_5808).item());
 
         world.method_8652(POS, block("stone").method_9564(), 3);
         world.method_8652(faceSide, block("pointed_dripstone").method_9564(), 3);
@@ -139,8 +142,13 @@ public class LavaloggingTest {
         class_1657 player = player(class_1802.field_8550);
         assertEquals(class_1269.field_5812, use(player));
         assertFalse(world.method_8320(POS).method_11654(LAVALOGGED));
-        assertEquals(class_1802.field_8187, player.stackInHand(class_1268.field_5808).item());
+        assertEquals(class_1802.field_8187, player.method_5998(class_1268.field_5808).item());
         assertEquals(List.of(class_3417.field_15202), world.sounds);
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8550, 3));
+        world.method_8652(POS, block("iron_bars").method_9564().method_11657(LAVALOGGED, true), 3);
+        assertEquals(class_1269.field_5812, use(player));
+        assertEquals(2, player.method_5998(class_1268.field_5808).method_7947());
+        assertEquals(class_1802.field_8187, player.inventory.get(0).item());
         assertEquals(class_1269.field_5811, use(player(class_1802.field_8550)));
         assertEquals(class_1269.field_5811, use(player(class_1802.field_8705)));
     }
@@ -239,6 +247,6 @@ public class LavaloggingTest {
     }
 
     class_1269 use(class_1657 player) {
-        return ((class_1755) player.stackInHand(class_1268.field_5808).item()).method_7836(world, player, class_1268.field_5808);
+        return ((class_1755) player.method_5998(class_1268.field_5808).item()).method_7836(world, player, class_1268.field_5808);
     }
 }

@@ -20,6 +20,7 @@ import net.minecraft.class_3611;
 import net.minecraft.class_3612;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
+import net.minecraft.class_5328;
 import net.elromex.lavalogging.util.LavalogPropUtil;
 
 import org.jetbrains.annotations.Nullable;
@@ -110,7 +111,7 @@ public abstract class BucketItemMixin {
         if (self.method_74140() == class_3612.field_15906 && targetState.method_28498(LavalogPropUtil.LAVALOGGED) && targetState.method_11654(LavalogPropUtil.LAVALOGGED)) {
             if (!level.method_8608()) {
                 level.method_8652(targetPos, targetState.method_11657(LavalogPropUtil.LAVALOGGED, false), 3);
-                if (!user.method_31549().field_7477) user.method_6122(hand, new class_1799(class_1802.field_8187));
+                if (!user.method_31549().field_7477) user.method_6122(hand, class_5328.method_30012(user.method_5998(hand), user, new class_1799(class_1802.field_8187)));
             }
             level.method_8396(user, targetPos, class_3417.field_15202, class_3419.field_15245, 1.0f, 1.0f);
             cir.setReturnValue(class_1269.field_5812);

@@ -61,6 +61,7 @@ public abstract class PointedDripstoneBlockMixin implements class_2402, class_22
     private void injectLavaPlacement(class_1750 ctx, CallbackInfoReturnable<class_2680> cir) {
 
         class_2680 state = cir.getReturnValue();
+        if (state == null) return;
 
         class_3610 fluidState = ctx.method_8045().method_8316(ctx.method_8037());
 
