@@ -67,7 +67,7 @@ public abstract class AnvilBlockMixin extends class_2346 implements class_2402, 
     private void injectDefaultState(class_4970.class_2251 properties, CallbackInfo ci) {
         class_2248 self = (class_2248)(Object)this;
         ((BlockInvoker)self).invokeRegisterDefaultState(
-                (class_2680)((class_2680)self.method_9564().method_11657(LavalogPropUtil.LAVALOGGED, false)).method_11657(class_2741.field_12508, false)
+                self.method_9564().method_11657(LavalogPropUtil.LAVALOGGED, false).method_11657(class_2741.field_12508, false)
         );
     }
 

@@ -49,7 +49,7 @@ public abstract class PointedDripstoneBlockMixin implements class_2402, class_22
     private void injectDefaultState(class_4970.class_2251 properties, CallbackInfo ci) {
         class_2248 self = (class_2248)(Object)this;
 
-        ((BlockInvoker)self).invokeRegisterDefaultState(((class_2680) self.method_9564()).method_11657(LavalogPropUtil.LAVALOGGED, false));
+        ((BlockInvoker)self).invokeRegisterDefaultState(self.method_9564().method_11657(LavalogPropUtil.LAVALOGGED, false));
 
     }
 

@@ -70,10 +70,10 @@ public abstract class WallBlockMixin implements class_2402, class_2263 {
     // BLOCKLIST works as the set of blocks allowed to hold lava. Any other block placed into lava
     // gets false.
     if (fluidState.method_15772() == class_3612.field_15908 && state.method_28498(LavalogPropUtil.LAVALOGGED) && LavalogConfigLoader.BLOCKLIST.contains(state.method_26204())) {
-      cir.setReturnValue((class_2680)state.method_47968(LavalogPropUtil.LAVALOGGED, true));
+      cir.setReturnValue(state.method_47968(LavalogPropUtil.LAVALOGGED, true));
     }else {
       // Always overwrites, so a placed state never starts true by accident.
-      cir.setReturnValue((class_2680)state.method_47968(LavalogPropUtil.LAVALOGGED, false));
+      cir.setReturnValue(state.method_47968(LavalogPropUtil.LAVALOGGED, false));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class WallBlockMixin implements class_2402, class_2263 {
     // Lava is checked first, so a state with both flags set reports lava.
     if (state.method_28498(LavalogPropUtil.LAVALOGGED) && state.method_11654(LavalogPropUtil.LAVALOGGED)) {
       cir.setReturnValue(class_3612.field_15908.method_15729(true));
-    } else if (state.method_28498(class_2741.field_12508) && (Boolean) state.method_11654(class_2741.field_12508)) {
+    } else if (state.method_28498(class_2741.field_12508) && state.method_11654(class_2741.field_12508)) {
       cir.setReturnValue(class_3612.field_15910.method_15729(true));
     }
   }

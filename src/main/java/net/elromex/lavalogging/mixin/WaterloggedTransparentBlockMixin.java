@@ -61,10 +61,10 @@ public abstract class WaterloggedTransparentBlockMixin {
     class_3610 fluidState = ctx.method_8045().method_8316(ctx.method_8037());
     // Only blocks in BLOCKLIST become lavalogged. Every other outcome forces false, even in lava.
     if (fluidState.method_15772() == class_3612.field_15908 && state.method_28498(LavalogPropUtil.LAVALOGGED) && LavalogConfigLoader.BLOCKLIST.contains(state.method_26204())) {
-      cir.setReturnValue((class_2680)state.method_47968(LavalogPropUtil.LAVALOGGED, true));
+      cir.setReturnValue(state.method_47968(LavalogPropUtil.LAVALOGGED, true));
     }else {
       // method_47968 leaves a state without LAVALOGGED unchanged instead of throwing.
-      cir.setReturnValue((class_2680)state.method_47968(LavalogPropUtil.LAVALOGGED, false));
+      cir.setReturnValue(state.method_47968(LavalogPropUtil.LAVALOGGED, false));
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class WaterloggedTransparentBlockMixin {
     // original return value stands.
     if (state.method_28498(LavalogPropUtil.LAVALOGGED) && state.method_11654(LavalogPropUtil.LAVALOGGED)) {
       cir.setReturnValue(class_3612.field_15908.method_15729(true));
-    } else if (state.method_28498(class_2741.field_12508) && (Boolean) state.method_11654(class_2741.field_12508)) {
+    } else if (state.method_28498(class_2741.field_12508) && state.method_11654(class_2741.field_12508)) {
       cir.setReturnValue(class_3612.field_15910.method_15729(true));
     }
   }
