@@ -19,7 +19,6 @@ import net.minecraft.class_2402;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
-import net.minecraft.class_2769;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3610;
@@ -56,7 +55,7 @@ public abstract class AnvilBlockMixin extends class_2346 implements class_2402, 
      */
     @Inject(method = "method_9515", at = @At("TAIL"))
     private void addLavaloggedProperty(class_2689.class_2690<class_2248, class_2680> builder, CallbackInfo ci) {
-        builder.method_11667(new class_2769[]{class_2741.field_12508, LavalogPropUtil.LAVALOGGED});
+        builder.method_11667(class_2741.field_12508, LavalogPropUtil.LAVALOGGED);
     }
 
     /**

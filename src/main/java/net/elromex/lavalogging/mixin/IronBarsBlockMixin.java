@@ -10,7 +10,6 @@ import net.minecraft.class_2389;
 import net.minecraft.class_2402;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
-import net.minecraft.class_2769;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_4538;
@@ -37,7 +36,7 @@ public abstract class IronBarsBlockMixin implements class_2402, class_2263 {
      */
     @Inject(method = "method_9515", at = @At("TAIL"))
     private void addLavaloggedProperty(class_2689.class_2690<class_2248, class_2680> builder, CallbackInfo ci) {
-        builder.method_11667(new class_2769[]{LavalogPropUtil.LAVALOGGED});
+        builder.method_11667(LavalogPropUtil.LAVALOGGED);
     }
 
     /**
