@@ -19,6 +19,7 @@ import net.minecraft.class_5819;
 import net.elromex.lavalogging.util.LavalogConfigLoader;
 import net.elromex.lavalogging.util.LavalogPropUtil;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -46,7 +47,7 @@ public abstract class WallBlockMixin implements class_2402, class_2263 {
   at = @At(
   value = "INVOKE",
   target = "Lnet/minecraft/class_2544;method_9590(Lnet/minecraft/class_2680;)V",
-  opcode = 182,
+  opcode = Opcodes.INVOKEVIRTUAL,
   shift = At.Shift.AFTER
   )
   )
