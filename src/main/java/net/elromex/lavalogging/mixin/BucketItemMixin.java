@@ -108,7 +108,7 @@ public abstract class BucketItemMixin {
 
         // Drains LAVALOGGED only. Blocks holding field_12508 are left to vanilla. Unlike the fill
         // path, the item swap here runs only when method_8608 is false.
-        if (self.method_74140() == class_3612.field_15906 && targetState.method_28498(LavalogPropUtil.LAVALOGGED) && targetState.method_11654(LavalogPropUtil.LAVALOGGED)) {
+        if (fluid == class_3612.field_15906 && targetState.method_28498(LavalogPropUtil.LAVALOGGED) && targetState.method_11654(LavalogPropUtil.LAVALOGGED)) {
             if (!level.method_8608()) {
                 level.method_8652(targetPos, targetState.method_11657(LavalogPropUtil.LAVALOGGED, false), 3);
                 if (!user.method_31549().field_7477) user.method_6122(hand, class_5328.method_30012(user.method_5998(hand), user, new class_1799(class_1802.field_8187)));
